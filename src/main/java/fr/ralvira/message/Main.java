@@ -1,7 +1,5 @@
 package fr.ralvira.message;
 
-import java.util.Iterator;
-
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -48,8 +46,7 @@ public class Main extends JavaPlugin implements Listener {
         	}
         	
         	// Speaking to someone who is connected
-			for (Iterator<?> it = event.getPlayer().getServer().getOnlinePlayers().iterator(); it.hasNext();){
-				Player player = (Player) it.next();
+			for (Player player : event.getPlayer().getServer().getOnlinePlayers()) {
 				if (player.getName().equalsIgnoreCase(playerfocus)) {
 					connected = 1;
 			        event.setCancelled(true);
