@@ -59,8 +59,7 @@ public class Main extends JavaPlugin implements Listener {
 				Player to = event.getPlayer().getServer().getPlayer(playerfocus);
 				Player from = event.getPlayer();
 				
-		        // The leading space is kept, so "@Bob hi" leaves " hi" and the sender sees "@Bob
-		        // hi".
+		        // The leading space is kept, so "@Bob hi" leaves " hi" and the sender sees "@Bob hi".
 		        message = message.substring(playerfocus.length());
 		        String message1 = ChatColor.DARK_GREEN + "@" + to.getName() + message;
 				String message2 = ChatColor.GREEN + from.getName() + " : @" + to.getName() + message;
